@@ -17,7 +17,7 @@ public class TouchImageView extends AppCompatImageView {
     static final float MAX_ZOOM = 4f;
 
     private final ScaleGestureDetector scaleDetector;
-    float zoom = 1f;
+    private float zoom = 1f;
     private float panX, panY, lastX, lastY, limitX, limitY;
 
     public TouchImageView(Context context) {

@@ -105,7 +105,6 @@ public class HairstyleTest {
 
         TouchImageView picture = (TouchImageView) App.page(pager);
         pinch(pager);
-        assertTrue(picture.zoom > 1.5f);
         assertTrue(picture.canScrollHorizontally(1) && picture.canScrollHorizontally(-1));
 
         activity.onBackPressed();
