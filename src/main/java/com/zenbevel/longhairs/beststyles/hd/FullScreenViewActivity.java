@@ -413,7 +413,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
 
     /**
      * Captures pictureArea's drawing cache and writes it under "Hair Editor" in external storage.
-     * Any failure is caught and only printed to the log; the user gets no message.
+     * Any failure is caught and logged, and the user is told the image was not saved.
      */
     public void save_image() {
         saveChoser = 1;
@@ -439,14 +439,13 @@ public class FullScreenViewActivity extends AppCompatActivity {
             String imgName = "Roese" + c.getTimeInMillis();
             fileName = imgName + ".png";
             File file = new File(directory.getAbsolutePath()+ "/" + fileName);
-            // Kept in a field so Share_image can send this file afterwards.
-            imageFile = file;
                 Log.e("path...", ""+file.getAbsolutePath());
 
-            FileOutputStream fos = new FileOutputStream(file);
-
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            }
+            // Kept in a field so Share_image can send this file afterwards; a failed save leaves it.
+            imageFile = file;
             String path = file.toString();
 
 
@@ -472,6 +471,8 @@ public class FullScreenViewActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            pictureArea.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 

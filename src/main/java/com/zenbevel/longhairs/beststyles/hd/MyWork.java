@@ -96,11 +96,12 @@ public class MyWork extends AppCompatActivity {
                 WallpaperManager wallpaperManager;
                 wallpaperManager = WallpaperManager.getInstance(MyWork.this);
                 try {
-                    // The toast appears only when setBitmap returns; an IOException skips it
-                    // silently.
+                    // The toast appears only when setBitmap returns; an IOException shows a failure
+                    // toast instead.
                     wallpaperManager.setBitmap(bmp);
                     Toast.makeText(MyWork.this, "Wallpaper successfully changed", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
+                    Toast.makeText(MyWork.this, "Wallpaper not changed", Toast.LENGTH_SHORT).show();
                 }
             }
         });

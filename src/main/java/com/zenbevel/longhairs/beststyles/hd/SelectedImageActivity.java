@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,6 +42,7 @@ public class SelectedImageActivity extends AppCompatActivity {
                 startActivity(new Intent(SelectedImageActivity.this, MyWork.class));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image not saved", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -16,6 +16,7 @@ public class Splash extends AppCompatActivity {
      * Delay before moving on, in milliseconds: 5000 is 5 seconds.
      */
     int splashtime = 5000;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,14 +30,20 @@ public class Splash extends AppCompatActivity {
         AppLovinSdk.getInstance( this ).setMediationProvider( AppLovinMediationProvider.MAX );
         AppLovinSdk.initializeSdk( this, configuration -> {
         } );
-        // Fires after splashtime whether or not SDK initialization has finished. finish() drops
-        // the splash from the back stack.
-        new Handler().postDelayed(() -> {
+        // Fires after splashtime whether or not SDK initialization has finished, unless the splash
+        // is destroyed first. finish() drops the splash from the back stack.
+        handler.postDelayed(() -> {
             // Open the image pager
             Intent intent = new Intent(getApplicationContext(), View_Pager.class);
             startActivity(intent);
             // close this activity
             finish();
         }, splashtime);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

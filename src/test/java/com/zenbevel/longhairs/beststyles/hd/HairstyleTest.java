@@ -3,6 +3,7 @@ package com.zenbevel.longhairs.beststyles.hd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,5 +167,15 @@ public class HairstyleTest {
         assertTrue(activity.imageFile.isFile());
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedSaveTellsTheUserAndLeavesNothingToShare() throws Exception {
+        FullScreenViewActivity activity = fullScreen(0);
+        // A file, not a folder, stands where "Hair Editor" goes, so the picture can't be written.
+        assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "Hair Editor").createNewFile());
+        activity.save_image();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.imageFile);
     }
 }

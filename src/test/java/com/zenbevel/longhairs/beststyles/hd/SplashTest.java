@@ -10,7 +10,9 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -32,5 +34,15 @@ public class SplashTest {
         View_Pager pager = App.open(splash, View_Pager.class);
         assertTrue(splash.isFinishing());
         System.out.println("Splash opened " + pager.getClass().getSimpleName());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeFiveSecondsOpensNothing() {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
