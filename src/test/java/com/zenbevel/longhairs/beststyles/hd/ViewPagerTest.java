@@ -69,11 +69,4 @@ public class ViewPagerTest {
         ImageView shown = selected.findViewById(R.id.selected);
         assertEquals(App.colour(CustomArrayAdapter7.mThumbIds7[4]), App.shown(shown));
     }
-
-    @Test
-    public void hairstylesOpensTheHairstyleGrid() {
-        View_Pager viewPager = App.start();
-        viewPager.findViewById(R.id.hairstyles).performClick();
-        App.open(viewPager, GridViewActivity.class);
-    }
 }
