@@ -115,9 +115,9 @@ public class CustomArrayAdapter4 extends ArrayAdapter<String>{
    */
   private LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-  public CustomArrayAdapter4(Context theContext,String[] theKeymans)
+  public CustomArrayAdapter4(Context theContext,String[] theItems)
   {
-    super(theContext,R.layout.custom_data_view,theKeymans);
+    super(theContext,R.layout.custom_data_view,theItems);
   }
 
   /**
@@ -135,7 +135,7 @@ public class CustomArrayAdapter4 extends ArrayAdapter<String>{
     {
       convertView = mInflater.inflate(R.layout.custom_data_view, parent, false);
       theholder = new Holder();
-      theholder.textView  = (ImageView)convertView.findViewById(R.id.textView);
+      theholder.imageView = convertView.findViewById(R.id.textView);
       convertView.setTag(theholder);
     }
     else
@@ -151,7 +151,7 @@ public class CustomArrayAdapter4 extends ArrayAdapter<String>{
             .placeholder(R.drawable.ic_launcher_background)
             .error(R.drawable.ic_launcher_foreground)
             .fit()
-            .into(theholder.textView, new Callback() {
+            .into(theholder.imageView, new Callback() {
               @Override
               public void onSuccess() {
 
@@ -168,6 +168,6 @@ public class CustomArrayAdapter4 extends ArrayAdapter<String>{
 
   private static class Holder
   {
-    public ImageView textView;
+    public ImageView imageView;
   }
 }

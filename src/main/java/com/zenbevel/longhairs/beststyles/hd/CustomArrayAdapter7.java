@@ -121,9 +121,9 @@ public class CustomArrayAdapter7 extends ArrayAdapter<String>{
    */
   private LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-  public CustomArrayAdapter7(Context theContext,String[] theKeymans)
+  public CustomArrayAdapter7(Context theContext,String[] theItems)
   {
-    super(theContext,R.layout.custom_data_view,theKeymans);
+    super(theContext,R.layout.custom_data_view,theItems);
   }
 
   @Override
@@ -137,7 +137,7 @@ public class CustomArrayAdapter7 extends ArrayAdapter<String>{
     {
       convertView = mInflater.inflate(R.layout.custom_data_view, parent, false);
       theholder = new Holder();
-      theholder.textView  = (ImageView)convertView.findViewById(R.id.textView);
+      theholder.imageView = convertView.findViewById(R.id.textView);
       convertView.setTag(theholder);
     }
     else
@@ -153,7 +153,7 @@ public class CustomArrayAdapter7 extends ArrayAdapter<String>{
     .placeholder(R.drawable.ic_launcher_background)
     .error(R.drawable.ic_launcher_foreground)
     .fit()
-    .into(theholder.textView, new Callback() {
+    .into(theholder.imageView, new Callback() {
       @Override
       public void onSuccess() {
 
@@ -170,6 +170,6 @@ public class CustomArrayAdapter7 extends ArrayAdapter<String>{
 
   private static class Holder
   {
-    public ImageView textView;
+    public ImageView imageView;
   }
 }

@@ -53,10 +53,10 @@ public class CustomArrayAdapter9 extends ArrayAdapter<String>{
 
   private LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-  public CustomArrayAdapter9(Context theContext,String[] theKeymans)
+  public CustomArrayAdapter9(Context theContext,String[] theItems)
   {
     // Field initializers run after this returns, so mInflater sees the given context.
-    super(theContext,R.layout.custom_data_view,theKeymans);
+    super(theContext,R.layout.custom_data_view,theItems);
   }
 
   @Override
@@ -68,7 +68,7 @@ public class CustomArrayAdapter9 extends ArrayAdapter<String>{
     {
       convertView = mInflater.inflate(R.layout.custom_data_view, parent, false);
       theholder = new Holder();
-      theholder.textView  = (ImageView)convertView.findViewById(R.id.textView);
+      theholder.imageView = convertView.findViewById(R.id.textView);
       convertView.setTag(theholder);
     }
     else
@@ -82,7 +82,7 @@ public class CustomArrayAdapter9 extends ArrayAdapter<String>{
     .placeholder(R.drawable.ic_launcher_background)
     .error(R.drawable.ic_launcher_foreground)
     .fit()
-    .into(theholder.textView, new Callback() {
+    .into(theholder.imageView, new Callback() {
       @Override
       public void onSuccess() {
 
@@ -99,6 +99,6 @@ public class CustomArrayAdapter9 extends ArrayAdapter<String>{
 
   private static class Holder
   {
-    public ImageView textView;
+    public ImageView imageView;
   }
 }
