@@ -88,8 +88,8 @@ public class FullScreenViewActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_fullscreen_view);
 
-        viewPager = (ExtendedViewPager)findViewById(R.id.pager);
-        pictureArea = (RelativeLayout) findViewById(R.id.pictureArea);
+        viewPager = findViewById(R.id.pager);
+        pictureArea = findViewById(R.id.pictureArea);
 
         createBannerAd();
 
