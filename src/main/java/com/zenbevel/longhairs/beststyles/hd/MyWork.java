@@ -93,8 +93,7 @@ public class MyWork extends AppCompatActivity {
         SetWalpaper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WallpaperManager wallpaperManager;
-                wallpaperManager = WallpaperManager.getInstance(MyWork.this);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(MyWork.this);
                 try {
                     // The toast appears only when setBitmap returns; an IOException shows a failure
                     // toast instead.
@@ -117,7 +116,7 @@ public class MyWork extends AppCompatActivity {
      * first.
      */
     public void Share_image() {
-        shareImageIntent = new Intent("android.intent.action.SEND");
+        shareImageIntent = new Intent(Intent.ACTION_SEND);
         shareImageIntent.setType("image/*");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             shareImageIntent.putExtra(Intent.EXTRA_STREAM, SelectedImageActivity.uri);
