@@ -436,8 +436,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
             // The name comes from the current time in milliseconds, e.g. 1234 gives
             // "Roese1234.png". Two saves in the same millisecond get the same name, and the second
             // overwrites the first.
-            String imgName = "Roese" + c.getTimeInMillis();
-            fileName = imgName + ".png";
+            fileName = "Roese" + c.getTimeInMillis() + ".png";
             File file = new File(directory.getAbsolutePath()+ "/" + fileName);
                 Log.e("path...", ""+file.getAbsolutePath());
 
@@ -446,14 +445,13 @@ public class FullScreenViewActivity extends AppCompatActivity {
             }
             // Kept in a field so Share_image can send this file afterwards; a failed save leaves it.
             imageFile = file;
-            String path = file.toString();
 
 
 
             // Registers the file with the media scanner so gallery apps list it. The callback only
             // logs the scanned path and URI.
             MediaScannerConnection.scanFile(FullScreenViewActivity.this,
-                    new String[]{path}, null,
+                    new String[]{file.toString()}, null,
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
